@@ -78,7 +78,7 @@ public class TreeUtil {
             if (node.id().equals(id)) {
                 oneNode = (T)node;
             } else if(CollUtil.isNotEmpty(node.getChildren())) {
-                oneNode = findOneById(node.getChildren(), id);
+                oneNode = (T)findOneById(node.getChildren(), id);
             }
             if(oneNode != null) {
                 break;
