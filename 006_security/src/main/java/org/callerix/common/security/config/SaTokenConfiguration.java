@@ -4,6 +4,7 @@ import cn.dev33.satoken.context.SaTokenContext;
 import cn.dev33.satoken.exception.SaTokenException;
 import cn.dev33.satoken.filter.SaPathCheckFilterForJakartaServlet;
 import cn.dev33.satoken.interceptor.SaInterceptor;
+import cn.dev33.satoken.spring.SaTokenContextRegister;
 import cn.dev33.satoken.stp.StpInterface;
 import cn.dev33.satoken.stp.StpUtil;
 import cn.hutool.core.collection.CollUtil;
@@ -13,6 +14,7 @@ import java.util.List;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.boot.autoconfigure.AutoConfiguration;
+import org.springframework.boot.autoconfigure.AutoConfigureAfter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.annotation.Bean;
@@ -28,6 +30,7 @@ import org.callerix.common.security.util.StpUserUtil;
  *
  */
 @AutoConfiguration
+@AutoConfigureAfter(SaTokenContextRegister.class)
 @RequiredArgsConstructor
 @EnableConfigurationProperties(value = {VioletProperties.class})
 public class SaTokenConfiguration implements WebMvcConfigurer {

@@ -7,6 +7,7 @@ import java.util.List;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.boot.autoconfigure.AutoConfiguration;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.core.annotation.Order;
 import org.springframework.http.converter.ByteArrayHttpMessageConverter;
 import org.springframework.http.converter.HttpMessageConverter;
@@ -25,6 +26,7 @@ import org.callerix.common.core.util.Charsets;
 @AutoConfiguration
 @Order(Integer.MIN_VALUE)
 @RequiredArgsConstructor
+@EnableConfigurationProperties(VioletJacksonProperties.class)
 public class MessageConfiguration implements WebMvcConfigurer {
 
   private final ObjectMapper objectMapper;
