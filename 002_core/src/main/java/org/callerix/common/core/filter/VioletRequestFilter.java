@@ -38,7 +38,7 @@ public class VioletRequestFilter implements Filter {
       throws IOException, ServletException {
     HttpServletRequest httpRequest = (HttpServletRequest) request;
     String path = httpRequest.getRequestURI().substring(httpRequest.getContextPath().length());
-    // 未启用Request处理或URI在跳过名单中，原样放行
+    // Request处理或XSS清理未启用，或URI在对应的跳过名单中，原样放行
     if (!requestProperties.getEnabled() || isSkip(requestProperties.getSkipUrl(), path)
         || !xssProperties.getEnabled() || isSkip(xssProperties.getSkipUrl(), path)) {
       chain.doFilter(request, response);
