@@ -7,6 +7,7 @@ import cn.dev33.satoken.stp.StpUtil;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 
+import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.List;
 
@@ -14,6 +15,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Select;
 import org.callerix.common.mybatis.base.BaseEntity;
 import org.callerix.common.mybatis.base.BaseServiceImpl;
 import org.junit.jupiter.api.Test;
@@ -47,6 +49,8 @@ class MybatisTest {
 
     @Mapper
     public interface NoteMapper extends BaseMapper<Note> {
+        @Select("select * from note where create_time < #{before}")
+        List<Note> createdBefore(LocalDateTime before);
     }
 
     static class NoteService extends BaseServiceImpl<NoteMapper, Note> {
@@ -79,8 +83,8 @@ class MybatisTest {
 
             Date old = new Date(0);
             service.lambdaUpdate().set(Note::getModifyBy, 99L).set(Note::getModifyTime, old).eq(Note::getId, note.getId()).update();
-            Note update = new Note();
-            update.setId(note.getId());
+            // a loaded entity already holds the old modifier and time
+            Note update = service.getById(note.getId());
             update.setTitle("b");
             service.updateById(update);
             Note updated = service.getById(note.getId());
@@ -114,6 +118,8 @@ class MybatisTest {
         Page<Note> page = service.page(new Page<>(1, 100));
 
         assertThat(page.getRecords()).hasSize(2);
-        assertThat(output).contains("LIMIT ? Parameters: [2]").contains("INFO").contains("SqlLogInterceptor");
+        // a single parameter that MyBatis binds by its type handler is logged as is
+        assertThat(service.getBaseMapper().createdBefore(LocalDateTime.of(2100, 1, 1, 0, 0))).hasSizeGreaterThanOrEqualTo(3);
+        assertThat(output).contains("LIMIT ? Parameters: [2]").contains("Parameters: [2100-01-01T00:00]").contains("INFO").contains("SqlLogInterceptor");
     }
 }

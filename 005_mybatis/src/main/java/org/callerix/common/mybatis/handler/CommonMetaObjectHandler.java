@@ -38,8 +38,8 @@ public class CommonMetaObjectHandler implements MetaObjectHandler {
         // Updates refresh only modifier and time, never creation fields.
         if (metaObject.getOriginalObject() instanceof BaseEntity) {
             Long userId = getUserId();
-            fillStrategy(metaObject, EmbedTableColumn.MODIFY_TIME.filedName(), DateUtil.date());
-            fillStrategy(metaObject, EmbedTableColumn.MODIFY_BY.filedName(), userId);
+            setFieldValByName(EmbedTableColumn.MODIFY_TIME.filedName(), DateUtil.date(), metaObject);
+            setFieldValByName(EmbedTableColumn.MODIFY_BY.filedName(), userId, metaObject);
         }
     }
 

@@ -2,6 +2,8 @@ package org.callerix.common.mybatis.intercept;
 
 import cn.hutool.core.util.StrUtil;
 
+import com.baomidou.mybatisplus.core.toolkit.PluginUtils;
+
 import java.sql.Statement;
 import java.util.List;
 
@@ -18,7 +20,7 @@ import org.apache.ibatis.plugin.Signature;
 import org.apache.ibatis.reflection.MetaObject;
 import org.apache.ibatis.reflection.SystemMetaObject;
 import org.apache.ibatis.session.ResultHandler;
-import org.apache.ibatis.type.SimpleTypeRegistry;
+import org.apache.ibatis.type.TypeHandlerRegistry;
 import org.callerix.common.mybatis.config.MybatisPlusProperties;
 
 /**
@@ -46,7 +48,8 @@ public class SqlLogInterceptor implements Interceptor {
             long cost = System.currentTimeMillis() - start;
             boolean logSql = properties.getLogSql() && (!properties.getLogOnlySlowSql() || cost >= properties.getSlowSqlMillis());
             if (properties.getPrintSql() || logSql) {
-                String sql = sql(((StatementHandler) invocation.getTarget()).getBoundSql(), cost);
+                StatementHandler handler = (StatementHandler) invocation.getTarget();
+                String sql = sql(PluginUtils.mpStatementHandler(handler).configuration().getTypeHandlerRegistry(), handler.getBoundSql(), cost);
                 if (properties.getPrintSql()) {
                     System.out.println(sql);
                 }
@@ -57,12 +60,12 @@ public class SqlLogInterceptor implements Interceptor {
         }
     }
 
-    private static String sql(BoundSql boundSql, long cost) {
+    private static String sql(TypeHandlerRegistry typeHandlers, BoundSql boundSql, long cost) {
         Object param = boundSql.getParameterObject();
         MetaObject metaObject = param == null ? null : SystemMetaObject.forObject(param);
         List<Object> values = boundSql.getParameterMappings().stream().map(ParameterMapping::getProperty)
             .map(name -> boundSql.hasAdditionalParameter(name) ? boundSql.getAdditionalParameter(name)
-                : param == null || SimpleTypeRegistry.isSimpleType(param.getClass()) ? param : metaObject.getValue(name))
+                : param == null || typeHandlers.hasTypeHandler(param.getClass()) ? param : metaObject.getValue(name))
             .toList();
         return StrUtil.format("SQL [{} ms]: {} Parameters: {}", cost, boundSql.getSql().replaceAll("\\s+", " "), values);
     }
