@@ -1,13 +1,14 @@
 package org.callerix.common.core.util;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.ReflectUtil;
 
 import com.alibaba.fastjson2.JSONObject;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -52,12 +53,11 @@ public class TreeBuilder {
             return Collections.emptyList();
         }
 
-        Map<Object, JSONObject> map = new HashMap<>();
+        Map<Object, JSONObject> map = new LinkedHashMap<>();
         try {
             for (Object obj : data) {
-                // Only fields declared on the runtime class are read, so fields inherited from a
-                // superclass are never mapped.
-                Field[] fields = obj.getClass().getDeclaredFields();
+                // Fields declared on the runtime class and on its superclasses are read.
+                Field[] fields = ReflectUtil.getFields(obj.getClass());
                 JSONObject item = new JSONObject();
                 for (Field field : fields) {
                     if (field.getName().equals(keyMap)) {

@@ -47,13 +47,18 @@ class TreeUtilTest {
 
     @Test
     void treeBuilderMapsFieldsAndNestsChildren() {
-        List<?> tree = TreeBuilder.builder().useData(List.of(new CascadeUtil.CascadeItem(2, 1, "a1"), new CascadeUtil.CascadeItem(1, 0, "a")))
+        List<?> tree = TreeBuilder.builder().useData(List.of(new CascadeUtil.CascadeItem(3, 0, "b"), new CascadeUtil.CascadeItem(2, 1, "a1"),
+                new CascadeUtil.CascadeItem(1, 0, "a")))
             .keyMap("key").parentKeyMap("parentKey").titleMap("text").tree();
 
-        assertThat(tree).hasSize(1);
-        JSONObject root = (JSONObject) tree.get(0);
+        // roots keep the order of the data
+        assertThat(tree).extracting(node -> ((JSONObject) node).get("key")).containsExactly(3, 1);
+        JSONObject root = (JSONObject) tree.get(1);
         assertThat(root).containsEntry("key", 1).containsEntry("title", "a");
         assertThat((List<Map<String, Object>>) root.get("children")).singleElement().extracting(m -> m.get("title")).isEqualTo("a1");
+        // the fields may be declared on a superclass of the item
+        assertThat(TreeBuilder.builder().useData(List.of(new CascadeUtil.CascadeItem(1, 0, "a") {})).keyMap("key").parentKeyMap("parentKey").tree())
+            .singleElement().extracting(node -> ((JSONObject) node).get("key")).isEqualTo(1);
     }
 
     @Test
