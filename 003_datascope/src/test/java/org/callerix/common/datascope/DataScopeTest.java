@@ -31,6 +31,9 @@ class DataScopeTest {
     private ScopeRowMapper mapper;
 
     @Autowired
+    private SQLRowMapper sqlRowMapper;
+
+    @Autowired
     private DataScopeProperties properties;
 
     @BeforeEach
@@ -67,6 +70,7 @@ class DataScopeTest {
 
         assertThat(ids(mapper.orgRows())).containsExactlyInAnyOrder(1L, 2L, 3L);
         assertThat(ids(mapper.deptRows())).containsExactlyInAnyOrder(1L, 2L);
+        assertThat(ids(sqlRowMapper.deptRows())).containsExactlyInAnyOrder(1L, 2L);
         assertThat(ids(mapper.ownRows())).containsExactly(1L);
         assertThat(mapper.allRows()).hasSize(4);
         IPage<Map<String, Object>> page = mapper.deptPage(new Page<>(1, 1));

@@ -16,6 +16,7 @@ import org.apache.ibatis.mapping.SqlCommandType;
 import org.apache.ibatis.mapping.StatementType;
 import org.apache.ibatis.session.ResultHandler;
 import org.apache.ibatis.session.RowBounds;
+import org.springframework.util.StringUtils;
 import org.callerix.common.core.embed.dict.CommonDataAuth;
 import org.callerix.common.core.entity.LoginUser;
 import org.callerix.common.core.enums.LoginUserType;
@@ -118,7 +119,7 @@ public class DataScopeInterceptor implements QueryInterceptor {
         return dataAuthMap.computeIfAbsent(id, key -> {
             // 获取类名和方法名
             String className = key.substring(0, key.lastIndexOf("."));
-            String mapperBean = StringUtil.firstCharToLower(ClassUtil.getShortName(className));
+            String mapperBean = StringUtils.uncapitalizeAsProperty(ClassUtil.getShortName(className));
             Object mapper = SpringUtil.getBean(mapperBean);
             String methodName = key.substring(key.lastIndexOf(".") + 1);
 
