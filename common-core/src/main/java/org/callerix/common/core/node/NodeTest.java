@@ -22,7 +22,7 @@ public class NodeTest {
         list.add(new ForestNode(10L, 9L, "10"));
         // Parent id 0 marks a root here, so nodes 1 and 2 should come back as the tops of the
         // merged forest.
-        List<ForestNode> tns = ForestNodeMerger.merge(list);
-        tns.forEach(node -> System.out.println(JsonUtil.toJson(node)));
+        List<ForestNode> roots = ForestNodeMerger.merge(list);
+        roots.forEach(node -> System.out.println(JsonUtil.toJson(node)));
     }
 }

@@ -14,12 +14,12 @@ public class ShortId {
     /**
      * 字符组成
      */
-    private static final char[] charArray = "0123456789abcdefghijkmnpqrstuvwxyz".toCharArray();
+    private static final char[] ALPHABET = "0123456789abcdefghijkmnpqrstuvwxyz".toCharArray();
 
     /**
      * 长度
      */
-    private static final int scale = 8;
+    private static final int SIZE = 8;
 
     /**
      * 获取ID，默认8个字符
@@ -27,7 +27,7 @@ public class ShortId {
     public static String getId() {
         // This draws 8 characters from the 34-symbol alphabet; passing null as the random leaves
         // the choice of generator to NanoId.
-        return NanoId.randomNanoId(null, charArray, scale);
+        return NanoId.randomNanoId(null, ALPHABET, SIZE);
     }
 
     /**

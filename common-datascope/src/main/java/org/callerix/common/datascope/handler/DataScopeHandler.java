@@ -18,14 +18,14 @@ import org.callerix.common.datascope.annotations.DataScope;
  */
 public class DataScopeHandler {
 
-    public String sqlCondition(String mapperId, DataScope dataScope, LoginUser longinUser, String originalSql) {
+    public String sqlCondition(String mapperId, DataScope dataScope, LoginUser loginUser, String originalSql) {
         // 说明没有权限配置
-        if (longinUser.getAuthMap() == null || !longinUser.getAuthMap().containsKey(AuthType.DATA.name())) {
+        if (loginUser.getAuthMap() == null || !loginUser.getAuthMap().containsKey(AuthType.DATA.name())) {
             return null;
         }
 
         // 说明数据权限不包含当前的配置
-        if (!((List) longinUser.getAuthMap().get(AuthType.DATA.name())).contains(dataScope.authCode() + ":" + dataScope.dataAuth().name())) {
+        if (!((List) loginUser.getAuthMap().get(AuthType.DATA.name())).contains(dataScope.authCode() + ":" + dataScope.dataAuth().name())) {
             return null;
         }
 
@@ -33,13 +33,13 @@ public class DataScopeHandler {
         String whereSql = "where scope.{} = {}";
         if (dataScope.dataAuth() == CommonDataAuth.CURRENT_ORG_DATA) {
             // 1. 所在机构的数据
-            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_ORG : dataScope.scopeColumn(), longinUser.getOrgId());
+            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_ORG : dataScope.scopeColumn(), loginUser.getOrgId());
         } else if (dataScope.dataAuth() == CommonDataAuth.CURRENT_DEPT_DATA) {
             // 2. 所在部门的数据
-            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_DEPT : dataScope.scopeColumn(), longinUser.getDeptId());
+            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_DEPT : dataScope.scopeColumn(), loginUser.getDeptId());
         } else if (dataScope.dataAuth() == CommonDataAuth.CURRENT_EMP_DATA) {
             // 3. 绑定所在员工的数据
-            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_USER : dataScope.scopeColumn(), longinUser.getUserId());
+            whereSql = StringUtil.format(whereSql, StringUtil.isBlank(dataScope.scopeColumn()) ? DATA_SCOPE_USER : dataScope.scopeColumn(), loginUser.getUserId());
         } else {
             // 4. 其他数据权限不加过滤条件
             return null;

@@ -65,8 +65,8 @@ public class DataScopeInterceptor implements QueryInterceptor {
         }
 
         // 没有登录用户则不处理
-        LoginUser longinUser = SecurityUtil.getLoginUser();
-        if (longinUser == null) {
+        LoginUser loginUser = SecurityUtil.getLoginUser();
+        if (loginUser == null) {
             return;
         }
 
@@ -91,12 +91,12 @@ public class DataScopeInterceptor implements QueryInterceptor {
             return;
         }
         // 当前用户是超级管理员，那么直接忽略
-        if (longinUser.getLoginUserType() == LoginUserType.ROOT) {
+        if (loginUser.getLoginUserType() == LoginUserType.ROOT) {
             return;
         }
 
         // SQL重写去拼接过滤条件
-        String sqlCondition = dataScopeHandler.sqlCondition(mapperId, dataScope, longinUser, originalSql);
+        String sqlCondition = dataScopeHandler.sqlCondition(mapperId, dataScope, loginUser, originalSql);
         if (!StringUtil.isBlank(sqlCondition)) {
             // 用包装后带过滤条件的sql替换原sql
             PluginUtils.MPBoundSql mpBoundSql = PluginUtils.mpBoundSql(boundSql);

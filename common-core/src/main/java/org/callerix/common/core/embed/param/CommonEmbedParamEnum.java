@@ -28,11 +28,11 @@ public enum CommonEmbedParamEnum implements IEmbedParam {
     PASSWORD_VALIDATOR("密码校验规则",ParamType.SELECT,"passwordB",false,"[{\"text\":\"无特殊要求，不能为空\",\"value\":\"\"},{\"text\":\"8位以上的字母、数字组合\",\"value\":\"passwordA\"},{\"text\":\"8位以上的字母、数字、下划线（_）组合\",\"value\":\"passwordB\"},{\"text\":\"8位以上的大小写字母、数字、下划线（_）组合\",\"value\":\"passwordC\"}]","用户修改密码时指定的密码校验规则"),
     ;
 
-    CommonEmbedParamEnum(String title,ParamType type,String defValue,boolean annoAccess,String options,String description) {
+    CommonEmbedParamEnum(String title,ParamType type,String defValue,boolean anonAccess,String options,String description) {
         this.title = title;
         this.type = type;
         this.defValue = defValue;
-        this.annoAccess = annoAccess;
+        this.anonAccess = anonAccess;
         this.description = description;
         this.options = options;
     }
@@ -40,7 +40,7 @@ public enum CommonEmbedParamEnum implements IEmbedParam {
     private String title;
     private ParamType type;
     private String defValue;
-    private boolean annoAccess;
+    private boolean anonAccess;
     private String options;
     private String description;
 
@@ -61,7 +61,7 @@ public enum CommonEmbedParamEnum implements IEmbedParam {
 
     @Override
     public boolean anonAccess() {
-        return annoAccess;
+        return anonAccess;
     }
 
     @Override
