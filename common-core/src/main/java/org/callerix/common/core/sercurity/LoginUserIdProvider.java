@@ -8,7 +8,7 @@ public class LoginUserIdProvider implements LoginUserId {
     @Override
     public Long loginUserId() {
         // Always returns 0, whatever the caller's context is.
-        return Long.valueOf("0");
+        return 0L;
     }
 
     @Override

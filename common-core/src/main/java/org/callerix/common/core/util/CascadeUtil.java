@@ -52,10 +52,7 @@ public class CascadeUtil {
         }
         try {
             for (CascadeItem item : data) {
-                Object keyVal = item.getKey();
                 Object parentVal = item.getParentKey();
-                // This put has no effect, because the loop above already stored every key.
-                map.put(keyVal, item);
                 if (!isRootNode(parentVal)) {
                     CascadeItem parent = map.get(parentVal);
                     // An item whose parent key is missing from the data is not linked anywhere and

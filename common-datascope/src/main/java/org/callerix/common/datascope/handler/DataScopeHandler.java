@@ -4,8 +4,6 @@ import static org.callerix.common.datascope.constants.DataScopeColumnConstants.D
 import static org.callerix.common.datascope.constants.DataScopeColumnConstants.DATA_SCOPE_ORG;
 import static org.callerix.common.datascope.constants.DataScopeColumnConstants.DATA_SCOPE_USER;
 
-import java.util.List;
-
 import org.callerix.common.core.embed.dict.AuthType;
 import org.callerix.common.core.embed.dict.CommonDataAuth;
 import org.callerix.common.core.entity.LoginUser;
@@ -25,7 +23,7 @@ public class DataScopeHandler {
         }
 
         // 说明数据权限不包含当前的配置
-        if (!((List) loginUser.getAuthMap().get(AuthType.DATA.name())).contains(dataScope.authCode() + ":" + dataScope.dataAuth().name())) {
+        if (!loginUser.getAuthMap().get(AuthType.DATA.name()).contains(dataScope.authCode() + ":" + dataScope.dataAuth().name())) {
             return null;
         }
 

@@ -75,11 +75,10 @@ public class DataScopeInterceptor implements QueryInterceptor {
         }
         String originalSql = boundSql.getSql();
         DataScope dataScope = this.findDataScopeAnnotation(ms);
-        // 获取类名和方法名
+        // 获取类名
         String mapperId = ms.getId();
         String className = mapperId.substring(0, mapperId.lastIndexOf("."));
         String mapperName = ClassUtil.getShortName(className);
-        String methodName = mapperId.substring(mapperId.lastIndexOf(".") + 1);
         // 查看过滤名单是否包含了当前mapper文件
         boolean mapperSkip = dataScopeProperties.getMapperExclude().stream().anyMatch(mapperName::contains);
         if (dataScope == null || mapperSkip) {

@@ -45,10 +45,8 @@ public class AuthExceptionAdapter implements ExceptionAdapter {
         // Order matters: the specific subclasses must be tested before SaTokenException, whose
         // branch would otherwise catch them all.
         if (e instanceof NotLoginException) {
-            NotLoginException notLoginException = (NotLoginException)e;
-            result = JsonResult.ERROR(notLoginException.getMessage()).code(HttpStatus.UNAUTHORIZED.value());
-        } else if (e instanceof NotRoleException) {
-            NotRoleException notRoleException = (NotRoleException)e;
+            result = JsonResult.ERROR(e.getMessage()).code(HttpStatus.UNAUTHORIZED.value());
+        } else if (e instanceof NotRoleException notRoleException) {
             String role = notRoleException.getRole();
             // Reads the servlet path from the current request, so this must run on a request
             // thread.
@@ -57,18 +55,15 @@ public class AuthExceptionAdapter implements ExceptionAdapter {
                     .ERROR(
                         "无此角色：" + role + "，接口地址：" + CommonServletUtil.getRequest().getServletPath())
                     .code(HttpStatus.FORBIDDEN.value());
-        } else if (e instanceof NotPermissionException) {
-            NotPermissionException notPermissionException = (NotPermissionException)e;
+        } else if (e instanceof NotPermissionException notPermissionException) {
             result = JsonResult.ERROR("无此权限：" + notPermissionException.getPermission())
                 .code(HttpStatus.FORBIDDEN.value());
-        } else if (e instanceof DisableServiceException) {
-            DisableServiceException disableServiceException = (DisableServiceException)e;
+        } else if (e instanceof DisableServiceException disableServiceException) {
             // The disable time is shown as seconds until the account is unblocked.
             result = JsonResult.ERROR("账号被封禁：" + disableServiceException.getDisableTime() + "秒后解封")
                 .code(HttpStatus.FORBIDDEN.value());
         } else if (e instanceof SaTokenException) {
-            SaTokenException saTokenException = (SaTokenException)e;
-            result = JsonResult.ERROR(saTokenException.getMessage()).code(HttpStatus.UNAUTHORIZED.value());
+            result = JsonResult.ERROR(e.getMessage()).code(HttpStatus.UNAUTHORIZED.value());
         } else {
             // Only unexpected types are logged here, with the request URL and stack trace; known
             // auth failures return silently.

@@ -32,9 +32,8 @@ public class BizExceptionAdapter implements ExceptionAdapter {
         // stays the default ERROR code.
         JsonResult result = JsonResult.ERROR("权限认证异常");
         if (e instanceof BizException) {
-            BizException bizException = (BizException)e;
             // A null or empty message from the exception overwrites the default text as is.
-            result.msg(bizException.getMessage());
+            result.msg(e.getMessage());
         }
         return result;
     }
