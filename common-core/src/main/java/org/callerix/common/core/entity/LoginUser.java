@@ -135,16 +135,16 @@ public class LoginUser implements Serializable {
         LoginUser root = new LoginUser();
         root.setLoginUserType(LoginUserType.ROOT);
         root.setUserName(empName);
-        root.setEmpName("超级管理员");
-        root.setNickName("超级管理员");
-        root.setUserAvatar("/root.png");
+        root.setEmpName(ComConst.DEF_ROOT_FULL_NAME);
+        root.setNickName(ComConst.DEF_ROOT_FULL_NAME);
+        root.setUserAvatar(ComConst.DEF_ROOT_AVATAR);
         root.setUserStatus(UserStatus.NORMAL);
         root.setEnabled(true);
         // 以下为根登录用户特有属性
         root.setUserId(ComConst.DEF_ROOT_USER_ID);
         root.setOrgId(ComConst.DEF_ROOT_ORG_ID);
-        root.setOrgName("超级管理员");
-        root.setDeptName("超级管理员");
+        root.setOrgName(ComConst.DEF_ROOT_FULL_NAME);
+        root.setDeptName(ComConst.DEF_ROOT_FULL_NAME);
         root.setDeptId(0L);
         return root;
     }

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import lombok.Getter;
 
+import org.springframework.http.HttpStatus;
+
 /**
  * 统一的 JSON 返回结果，包含状态码与提示信息。
  */
@@ -21,7 +23,7 @@ public class JsonResult implements Serializable {
      * @return JsonResult
      */
     public static JsonResult ERROR(String msg) {
-        return new JsonResult().code(500).msg(msg);
+        return new JsonResult().code(HttpStatus.INTERNAL_SERVER_ERROR.value()).msg(msg);
     }
 
     public JsonResult code(int code) {
