@@ -108,12 +108,12 @@ public class CascadeUtil {
         if (null == parentValue) {
             return true;
         }
-        if (parentValue instanceof String) {
-            return ((String) parentValue).trim().equals("0");
-        } else if (parentValue instanceof Integer) {
-            return (Integer) parentValue == 0;
-        } else if (parentValue instanceof Long) {
-            return (Long) parentValue == 0;
+        if (parentValue instanceof String stringValue) {
+            return stringValue.trim().equals("0");
+        } else if (parentValue instanceof Integer intValue) {
+            return intValue == 0;
+        } else if (parentValue instanceof Long longValue) {
+            return longValue == 0;
         }
         return false;
     }

@@ -47,13 +47,12 @@ public class AuthExceptionAdapter implements ExceptionAdapter {
         if (e instanceof NotLoginException) {
             result = JsonResult.ERROR(e.getMessage()).code(HttpStatus.UNAUTHORIZED.value());
         } else if (e instanceof NotRoleException notRoleException) {
-            String role = notRoleException.getRole();
             // Reads the servlet path from the current request, so this must run on a request
             // thread.
             result =
                 JsonResult
                     .ERROR(
-                        "无此角色：" + role + "，接口地址：" + CommonServletUtil.getRequest().getServletPath())
+                        "无此角色：" + notRoleException.getRole() + "，接口地址：" + CommonServletUtil.getRequest().getServletPath())
                     .code(HttpStatus.FORBIDDEN.value());
         } else if (e instanceof NotPermissionException notPermissionException) {
             result = JsonResult.ERROR("无此权限：" + notPermissionException.getPermission())
